@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's MusicManager: vanilla music plays until stopped.
+package net.minecraft.client.sounds;
+
+public class MusicManager {
+    public boolean playing = true;
+
+    public void m_120186_() {
+        playing = false;
+    }
+}
