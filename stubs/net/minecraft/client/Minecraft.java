@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its level and player, pause, window, music and sounds; ticked and drawn by the host.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import java.util.HashMap;
@@ -32,25 +32,11 @@ public class Minecraft {
     public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
     public GuiGraphics gui;
 
-    public static Minecraft m_91087_() {
-        return INSTANCE;
-    }
-
-    public SoundManager m_91106_() {
-        return soundManager;
-    }
-
-    public MusicManager m_91397_() {
-        return musicManager;
-    }
-
-    public Window m_91268_() {
-        return window;
-    }
-
-    public boolean m_91104_() {
-        return paused;
-    }
+    public static Minecraft m_91087_() { return INSTANCE; }
+    public SoundManager m_91106_() { return soundManager; }
+    public MusicManager m_91397_() { return musicManager; }
+    public Window m_91268_() { return window; }
+    public boolean m_91104_() { return paused; }
 
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));

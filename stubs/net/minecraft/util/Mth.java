@@ -2,19 +2,8 @@
 package net.minecraft.util;
 
 public final class Mth {
-    public static float m_14031_(float value) {
-        return (float) Math.sin(value);
-    }
-
-    public static float m_14089_(float value) {
-        return (float) Math.cos(value);
-    }
-
-    public static int m_14107_(double value) {
-        return (int) Math.floor(value);
-    }
-
-    public static int m_14167_(float value) {
-        return (int) Math.ceil(value);
-    }
+    public static float m_14031_(float value) { return (float) Math.sin(value); }
+    public static float m_14089_(float value) { return (float) Math.cos(value); }
+    public static int m_14107_(double value) { return (int) Math.floor(value); }
+    public static int m_14167_(float value) { return (int) Math.ceil(value); }
 }

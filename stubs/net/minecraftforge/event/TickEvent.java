@@ -6,9 +6,7 @@ import net.minecraft.world.level.Level;
 public class TickEvent {
     public final Phase phase;
 
-    protected TickEvent(Phase phase) {
-        this.phase = phase;
-    }
+    protected TickEvent(Phase phase) { this.phase = phase; }
 
     public enum Phase {
         START,
@@ -16,9 +14,7 @@ public class TickEvent {
     }
 
     public static class ClientTickEvent extends TickEvent {
-        public ClientTickEvent(Phase phase) {
-            super(phase);
-        }
+        public ClientTickEvent(Phase phase) { super(phase); }
     }
 
     public static class LevelTickEvent extends TickEvent {

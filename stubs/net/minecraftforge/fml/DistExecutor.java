@@ -1,4 +1,4 @@
-// Stand-in for Forge's DistExecutor: this host is a client, so client code runs.
+// Stand-in for Forge's DistExecutor.
 package net.minecraftforge.fml;
 
 import java.util.function.Supplier;

@@ -1,10 +1,8 @@
-// Stand-in for Forge's mod loading: registers the mod's subscribers, constructs it and posts the loading events.
+// Stand-in for Forge's mod loading.
 package net.minecraftforge.fml;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
-import java.util.stream.Stream;
 
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -21,18 +19,13 @@ public final class ModLoader {
     public static final IEventBus MOD_BUS = new IEventBus();
     private static boolean loaded;
 
-    /** Loads the mod once per run, as the game does at start. */
-    public static synchronized void load(Class<?> modClass) throws Exception {
+    public static void load(Class<?> modClass) throws Exception {
         if (loaded) {
             return;
         }
         loaded = true;
         Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
-        List<Path> files;
-        try (Stream<Path> walk = Files.walk(root.resolve(modClass.getPackageName().replace('.', '/')))) {
-            files = walk.filter(file -> file.toString().endsWith(".class")).toList();
-        }
-        for (Path file : files) {
+        for (Path file : Files.walk(root.resolve(modClass.getPackageName().replace('.', '/'))).filter(file -> file.toString().endsWith(".class")).toList()) {
             String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".").replaceAll("\\.class$", "");
             Class<?> type = Class.forName(name);
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IndexedMessageCodec: a message's codec, encoding to bytes and handling what it decodes.
+// Stand-in for Forge's IndexedMessageCodec.
 package net.minecraftforge.network;
 
 import java.util.function.BiConsumer;

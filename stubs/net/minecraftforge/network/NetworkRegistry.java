@@ -13,38 +13,22 @@ public final class NetworkRegistry {
     public static final Map<ResourceLocation, SimpleChannel> CHANNELS = new HashMap<>();
 
     public static class ChannelBuilder {
-        private final ResourceLocation name;
-        private Supplier<String> version;
-        private Predicate<String> clientAccepted;
-        private Predicate<String> serverAccepted;
-
-        private ChannelBuilder(ResourceLocation name) {
-            this.name = name;
-        }
+        private final SimpleChannel channel = new SimpleChannel();
 
         public static ChannelBuilder named(ResourceLocation name) {
-            return new ChannelBuilder(name);
+            ChannelBuilder builder = new ChannelBuilder();
+            CHANNELS.put(name, builder.channel);
+            return builder;
         }
 
         public ChannelBuilder networkProtocolVersion(Supplier<String> version) {
-            this.version = version;
+            channel.version = version.get();
             return this;
         }
 
-        public ChannelBuilder clientAcceptedVersions(Predicate<String> accepted) {
-            this.clientAccepted = accepted;
-            return this;
-        }
+        public ChannelBuilder clientAcceptedVersions(Predicate<String> accepted) { return this; }
+        public ChannelBuilder serverAcceptedVersions(Predicate<String> accepted) { return this; }
 
-        public ChannelBuilder serverAcceptedVersions(Predicate<String> accepted) {
-            this.serverAccepted = accepted;
-            return this;
-        }
-
-        public SimpleChannel simpleChannel() {
-            SimpleChannel channel = new SimpleChannel(version.get(), clientAccepted, serverAccepted);
-            CHANNELS.put(name, channel);
-            return channel;
-        }
+        public SimpleChannel simpleChannel() { return channel; }
     }
 }

@@ -9,10 +9,6 @@ import net.minecraft.world.entity.Entity;
 public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 
-    public PacketTarget with(Supplier<T> target) {
-        return new PacketTarget((Entity) target.get());
-    }
-
-    public record PacketTarget(Entity player) {
-    }
+    public PacketTarget with(Supplier<T> target) { return new PacketTarget((Entity) target.get()); }
+    public record PacketTarget(Entity player) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: queues entries and makes them when its bus posts the registry event.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: empty until the registry event makes its entry.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
@@ -15,9 +15,7 @@ public class RegistryObject<T> implements Supplier<T> {
         this.factory = factory;
     }
 
-    T create() {
-        return value = factory.get();
-    }
+    T create() { return value = factory.get(); }
 
     @Override
     public T get() {

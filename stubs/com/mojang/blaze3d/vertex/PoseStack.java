@@ -11,27 +11,10 @@ import org.joml.Quaternionf;
 public class PoseStack {
     private final Deque<Matrix4f> poses = new ArrayDeque<>(List.of(new Matrix4f()));
 
-    public Matrix4f last() {
-        return poses.peek();
-    }
-
-    public void m_85836_() {
-        poses.push(new Matrix4f(poses.peek()));
-    }
-
-    public void m_85849_() {
-        poses.pop();
-    }
-
-    public void m_85837_(double x, double y, double z) {
-        m_252880_((float) x, (float) y, (float) z);
-    }
-
-    public void m_252880_(float x, float y, float z) {
-        poses.peek().translate(x, y, z);
-    }
-
-    public void m_252781_(Quaternionf rotation) {
-        poses.peek().rotate(rotation);
-    }
+    public Matrix4f last() { return poses.peek(); }
+    public void m_85836_() { poses.push(new Matrix4f(poses.peek())); }
+    public void m_85849_() { poses.pop(); }
+    public void m_85837_(double x, double y, double z) { m_252880_((float) x, (float) y, (float) z); }
+    public void m_252880_(float x, float y, float z) { poses.peek().translate(x, y, z); }
+    public void m_252781_(Quaternionf rotation) { poses.peek().rotate(rotation); }
 }

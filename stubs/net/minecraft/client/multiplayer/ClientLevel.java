@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel: the client side of a server level, seeing its entities.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import java.util.List;
@@ -8,11 +8,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
-    public ClientLevel(ServerLevel server) {
-        super(true, server.entities, server.m_213780_());
-    }
-
-    public Iterable<Entity> m_104735_() {
-        return List.copyOf(entities);
-    }
+    public ClientLevel(ServerLevel server) { super(true, server.entities, server.m_213780_()); }
+    public Iterable<Entity> m_104735_() { return List.copyOf(entities); }
 }

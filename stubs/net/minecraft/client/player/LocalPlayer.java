@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer: the client's view of its own ServerPlayer, with the same id and place.
+// Stand-in for Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -15,22 +15,14 @@ public class LocalPlayer extends Entity {
     }
 
     @Override
-    public int m_19879_() {
-        return player.m_19879_();
-    }
+    public int m_19879_() { return player.m_19879_(); }
 
     @Override
-    public double m_20185_() {
-        return player.m_20185_();
-    }
+    public double m_20185_() { return player.m_20185_(); }
 
     @Override
-    public double m_20186_() {
-        return player.m_20186_();
-    }
+    public double m_20186_() { return player.m_20186_(); }
 
     @Override
-    public double m_20189_() {
-        return player.m_20189_();
-    }
+    public double m_20189_() { return player.m_20189_(); }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's MusicManager: vanilla music plays until stopped.
+// Stand-in for Minecraft's MusicManager.
 package net.minecraft.client.sounds;
 
 public class MusicManager {
     public boolean playing = true;
 
-    public void m_120186_() {
-        playing = false;
-    }
+    public void m_120186_() { playing = false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundManager: plays sounds listed in their namespace's sounds.json, ticks the tickable ones.
+// Stand-in for Minecraft's SoundManager.
 package net.minecraft.client.sounds;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SynchedEntityData: a plain map that client and server share here.
+// Stand-in for Minecraft's SynchedEntityData.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;
@@ -14,16 +14,9 @@ public class SynchedEntityData {
         return new EntityDataAccessor<>(nextId++);
     }
 
-    public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
-        values.put(key, value);
-    }
-
-    public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
-        values.put(key, value);
-    }
+    public <T> void m_135372_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
+    public <T> void m_135381_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
 
     @SuppressWarnings("unchecked")
-    public <T> T m_135370_(EntityDataAccessor<T> key) {
-        return (T) values.get(key);
-    }
+    public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) values.get(key); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: flat ground, liquid and light cells, day and game time, ticked by the host.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -52,22 +52,15 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         gameTime++;
     }
 
-    public ResourceKey<Level> m_46472_() {
-        return dimension;
-    }
+    public ResourceKey<Level> m_46472_() { return dimension; }
 
     public boolean m_46462_() {
         long time = dayTime % 24000L;
         return time >= 13000L && time < 23000L;
     }
 
-    public long m_46467_() {
-        return gameTime;
-    }
-
-    public long m_46468_() {
-        return dayTime;
-    }
+    public long m_46467_() { return gameTime; }
+    public long m_46468_() { return dayTime; }
 
     public List<ServerPlayer> m_6907_() {
         return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
@@ -81,19 +74,8 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         return !anyCell(entity.m_20191_(), cell -> cell.y() < m_6924_(null, cell.x(), cell.z()));
     }
 
-    public boolean m_46855_(AABB box) {
-        return anyCell(box, liquids::contains);
-    }
-
-    public int light(BlockPos pos) {
-        return lights.stream()
-                .mapToInt(light -> 15 - Math.abs(light.x() - pos.x()) - Math.abs(light.y() - pos.y()) - Math.abs(light.z() - pos.z()))
-                .filter(level -> level > 0).max().orElse(0);
-    }
-
-    public DifficultyInstance m_6436_(BlockPos pos) {
-        return new DifficultyInstance();
-    }
+    public boolean m_46855_(AABB box) { return anyCell(box, liquids::contains); }
+    public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(); }
 
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double xOffset, double yOffset, double zOffset, double speed) {
         particles.add(particle);
@@ -101,9 +83,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
 
     @Override
-    public ServerLevel m_6018_() {
-        return this;
-    }
+    public ServerLevel m_6018_() { return this; }
 
     private static boolean anyCell(AABB box, Predicate<BlockPos> test) {
         for (int x = Mth.m_14107_(box.minX()); x < box.maxX(); x++) {

@@ -7,9 +7,7 @@ import net.minecraft.world.level.GameType;
 public class ServerPlayer extends Player {
     private GameType gameMode = GameType.SURVIVAL;
 
-    public ServerPlayer(ServerLevel level) {
-        super(level);
-    }
+    public ServerPlayer(ServerLevel level) { super(level); }
 
     public void setGameMode(GameType gameMode) {
         this.gameMode = gameMode;
@@ -17,12 +15,8 @@ public class ServerPlayer extends Player {
     }
 
     @Override
-    public boolean m_5833_() {
-        return gameMode == GameType.SPECTATOR;
-    }
+    public boolean m_5833_() { return gameMode == GameType.SPECTATOR; }
 
     @Override
-    public boolean m_7500_() {
-        return gameMode == GameType.CREATIVE;
-    }
+    public boolean m_7500_() { return gameMode == GameType.CREATIVE; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: an id, a position, a box from its type, synched and saved data, plain.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -20,7 +20,7 @@ public abstract class Entity {
     private final Level level;
     private final CompoundTag persistentData = new CompoundTag();
     protected final SynchedEntityData f_19804_ = new SynchedEntityData();
-    public double x, y, z, xo, yo, zo;
+    public double x, y, z, xo, zo;
     public int tickCount;
     private boolean removed;
 
@@ -30,51 +30,26 @@ public abstract class Entity {
         m_8097_();
     }
 
-    protected void m_8097_() {
-    }
+    protected void m_8097_() { }
 
     public void m_8119_() {
         xo = x;
-        yo = y;
         zo = z;
         tickCount++;
     }
 
-    public EntityType<?> getType() {
-        return type;
-    }
-
-    public int m_19879_() {
-        return id;
-    }
-
-    public UUID m_20148_() {
-        return uuid;
-    }
-
-    public Level m_9236_() {
-        return level;
-    }
-
-    public double m_20185_() {
-        return x;
-    }
-
-    public double m_20186_() {
-        return y;
-    }
-
-    public double m_20189_() {
-        return z;
-    }
-
-    public float m_20206_() {
-        return type.height;
-    }
+    public EntityType<?> getType() { return type; }
+    public int m_19879_() { return id; }
+    public UUID m_20148_() { return uuid; }
+    public Level m_9236_() { return level; }
+    public double m_20185_() { return x; }
+    public double m_20186_() { return y; }
+    public double m_20189_() { return z; }
+    public float m_20206_() { return type.height; }
 
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         this.x = xo = x;
-        this.y = yo = y;
+        this.y = y;
         this.z = zo = z;
     }
 
@@ -90,29 +65,12 @@ public abstract class Entity {
         return new AABB(x - half, y, z - half, x + half, y + type.height, z + half);
     }
 
-    public boolean m_6084_() {
-        return !removed;
-    }
-
-    public boolean m_5833_() {
-        return false;
-    }
-
-    public boolean m_213877_() {
-        return removed;
-    }
-
-    public void m_146870_() {
-        removed = true;
-    }
-
-    public CompoundTag getPersistentData() {
-        return persistentData;
-    }
-
-    public void m_5496_(SoundEvent sound, float volume, float pitch) {
-        level.sounds.add(sound);
-    }
+    public boolean m_6084_() { return !removed; }
+    public boolean m_5833_() { return false; }
+    public boolean m_213877_() { return removed; }
+    public void m_146870_() { removed = true; }
+    public CompoundTag getPersistentData() { return persistentData; }
+    public void m_5496_(SoundEvent sound, float volume, float pitch) { level.sounds.add(sound); }
 
     public ItemEntity m_19998_(ItemLike item) {
         ItemEntity drop = new ItemEntity(level, x, y, z, new ItemStack(item.m_5456_(), 1));
@@ -126,13 +84,7 @@ public abstract class Entity {
         return tag;
     }
 
-    public void load(CompoundTag tag) {
-        m_7378_(tag);
-    }
-
-    protected void m_7380_(CompoundTag tag) {
-    }
-
-    protected void m_7378_(CompoundTag tag) {
-    }
+    public void load(CompoundTag tag) { m_7378_(tag); }
+    protected void m_7380_(CompoundTag tag) { }
+    protected void m_7378_(CompoundTag tag) { }
 }

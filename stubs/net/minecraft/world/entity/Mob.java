@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: goals and targets by priority, straight navigation and despawning, plain.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;
@@ -15,7 +15,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 public abstract class Mob extends LivingEntity {
-    private static final double DESPAWN_DISTANCE = 128.0D;
     protected final GoalSelector f_21345_ = new GoalSelector();
     protected final GoalSelector f_21346_ = new GoalSelector();
     private final PathNavigation navigation = new PathNavigation(this);
@@ -30,8 +29,7 @@ public abstract class Mob extends LivingEntity {
         }
     }
 
-    protected void m_8099_() {
-    }
+    protected void m_8099_() { }
 
     @Override
     public void m_8119_() {
@@ -39,7 +37,7 @@ public abstract class Mob extends LivingEntity {
         if (m_9236_().f_46443_ || !m_6084_()) {
             return;
         }
-        if (!persistenceRequired && m_9236_().m_45930_(this, DESPAWN_DISTANCE) == null && m_6785_(DESPAWN_DISTANCE * DESPAWN_DISTANCE)) {
+        if (!persistenceRequired && m_9236_().m_45930_(this, 128.0D) == null && m_6785_(128.0D * 128.0D)) {
             m_146870_();
             return;
         }
@@ -48,37 +46,14 @@ public abstract class Mob extends LivingEntity {
         navigation.tick();
     }
 
-    public boolean m_6785_(double distanceToClosestPlayer) {
-        return true;
-    }
-
-    public void m_21530_() {
-        persistenceRequired = true;
-    }
-
-    public LivingEntity m_5448_() {
-        return target;
-    }
-
-    public void m_6710_(LivingEntity target) {
-        this.target = target;
-    }
-
-    public PathNavigation m_21573_() {
-        return navigation;
-    }
-
-    public LookControl m_21563_() {
-        return lookControl;
-    }
-
-    public int m_8132_() {
-        return 40;
-    }
-
-    protected InteractionResult m_6071_(Player player, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
+    public boolean m_6785_(double distanceToClosestPlayer) { return true; }
+    public void m_21530_() { persistenceRequired = true; }
+    public LivingEntity m_5448_() { return target; }
+    public void m_6710_(LivingEntity target) { this.target = target; }
+    public PathNavigation m_21573_() { return navigation; }
+    public LookControl m_21563_() { return lookControl; }
+    public int m_8132_() { return 40; }
+    protected InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
     public boolean m_7327_(Entity target) {
         return target instanceof LivingEntity living && living.hurt(new DamageSource(this), (float) attribute(Attributes.f_22281_));

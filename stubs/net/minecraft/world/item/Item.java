@@ -6,14 +6,10 @@ import net.minecraft.world.level.ItemLike;
 public class Item implements ItemLike {
     public final int maxStackSize;
 
-    public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-    }
+    public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
 
     @Override
-    public Item m_5456_() {
-        return this;
-    }
+    public Item m_5456_() { return this; }
 
     public static class Properties {
         private int maxStackSize = 64;

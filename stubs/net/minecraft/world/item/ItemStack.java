@@ -11,11 +11,6 @@ public class ItemStack {
         this.count = count;
     }
 
-    public boolean m_150930_(Item item) {
-        return count > 0 && this.item == item;
-    }
-
-    public void m_41774_(int amount) {
-        count -= amount;
-    }
+    public boolean m_150930_(Item item) { return count > 0 && this.item == item; }
+    public void m_41774_(int amount) { count -= amount; }
 }

@@ -26,13 +26,8 @@ public abstract class Level {
         this.random = random;
     }
 
-    public RandomSource m_213780_() {
-        return random;
-    }
-
-    public boolean m_7967_(Entity entity) {
-        return entities.add(entity);
-    }
+    public RandomSource m_213780_() { return random; }
+    public boolean m_7967_(Entity entity) { return entities.add(entity); }
 
     public Player m_46003_(UUID uuid) {
         return nearest(Player.class, null, Double.POSITIVE_INFINITY, player -> player.m_20148_().equals(uuid));

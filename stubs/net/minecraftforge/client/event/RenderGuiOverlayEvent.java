@@ -6,17 +6,10 @@ import net.minecraft.client.gui.GuiGraphics;
 public abstract class RenderGuiOverlayEvent {
     private final GuiGraphics guiGraphics;
 
-    protected RenderGuiOverlayEvent(GuiGraphics guiGraphics) {
-        this.guiGraphics = guiGraphics;
-    }
-
-    public GuiGraphics getGuiGraphics() {
-        return guiGraphics;
-    }
+    protected RenderGuiOverlayEvent(GuiGraphics guiGraphics) { this.guiGraphics = guiGraphics; }
+    public GuiGraphics getGuiGraphics() { return guiGraphics; }
 
     public static class Post extends RenderGuiOverlayEvent {
-        public Post(GuiGraphics guiGraphics) {
-            super(guiGraphics);
-        }
+        public Post(GuiGraphics guiGraphics) { super(guiGraphics); }
     }
 }

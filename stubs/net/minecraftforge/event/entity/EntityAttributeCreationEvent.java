@@ -4,10 +4,9 @@ package net.minecraftforge.event.entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 
 public class EntityAttributeCreationEvent {
     public void put(EntityType<? extends LivingEntity> type, AttributeSupplier attributes) {
-        DefaultAttributes.SUPPLIERS.put(type, attributes);
+        AttributeSupplier.BY_TYPE.put(type, attributes);
     }
 }

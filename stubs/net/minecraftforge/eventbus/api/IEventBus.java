@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: hands each posted event to the listeners for its type.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.InvocationTargetException;
@@ -6,14 +6,17 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
 
 public class IEventBus {
-    private final List<Map.Entry<Class<?>, Consumer<Object>>> listeners = new ArrayList<>();
+    private final List<Consumer<Object>> listeners = new ArrayList<>();
 
     public <T> void addListener(Class<T> type, Consumer<T> listener) {
-        listeners.add(Map.entry(type, event -> listener.accept(type.cast(event))));
+        listeners.add(event -> {
+            if (type.isInstance(event)) {
+                listener.accept(type.cast(event));
+            }
+        });
     }
 
     public void register(Class<?> subscriber) {
@@ -30,11 +33,5 @@ public class IEventBus {
         }
     }
 
-    public void post(Object event) {
-        for (Map.Entry<Class<?>, Consumer<Object>> listener : List.copyOf(listeners)) {
-            if (listener.getKey().isInstance(event)) {
-                listener.getValue().accept(event);
-            }
-        }
-    }
+    public void post(Object event) { List.copyOf(listeners).forEach(listener -> listener.accept(event)); }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Forge's SimpleChannel: keeps each message's codec and delivers a message to the client of its player.
+// Stand-in for Forge's SimpleChannel.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
-import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
@@ -15,16 +14,8 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
-    public final String version;
-    public final Predicate<String> clientAccepted;
-    public final Predicate<String> serverAccepted;
+    public String version;
     public final Map<Class<?>, IndexedMessageCodec.MessageHandler<?>> messages = new HashMap<>();
-
-    public SimpleChannel(String version, Predicate<String> clientAccepted, Predicate<String> serverAccepted) {
-        this.version = version;
-        this.clientAccepted = clientAccepted;
-        this.serverAccepted = serverAccepted;
-    }
 
     public <MSG> IndexedMessageCodec.MessageHandler<MSG> registerMessage(int index, Class<MSG> type, BiConsumer<MSG, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, MSG> decoder, BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler) {
         IndexedMessageCodec.MessageHandler<MSG> message = new IndexedMessageCodec.MessageHandler<>(index, encoder, decoder, handler);

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntityRenderer: opens the model's files, runs the controllers and keeps the pose it drew with.
+// Stand-in for GeckoLib's GeoEntityRenderer.
 package software.bernie.geckolib.renderer;
 
 import java.util.Set;
@@ -38,11 +38,11 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
             cache.controllers = new AnimatableManager.ControllerRegistrar();
             entity.registerControllers(cache.controllers);
         }
-        boolean moving = entity.x != entity.xo || entity.y != entity.yo || entity.z != entity.zo;
+        boolean moving = entity.x != entity.xo || entity.z != entity.zo;
         for (AnimationController<?> controller : cache.controllers.controllers) {
             controller.process(moving);
             if (!animations.containsAll(controller.currentAnimation.names)) {
-                throw new IllegalStateException("Animation not in " + model.getAnimationResource(entity) + ": " + controller.currentAnimation.names);
+                throw new IllegalStateException("Unknown animation " + controller.currentAnimation.names);
             }
         }
         lastPose = new Matrix4f(poseStack.last());

@@ -9,9 +9,6 @@ import net.minecraft.world.entity.Entity;
 public abstract class EntityRenderer<T extends Entity> {
     public float f_114477_;
 
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-    }
-
-    public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-    }
+    protected EntityRenderer(EntityRendererProvider.Context context) { }
+    public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) { }
 }

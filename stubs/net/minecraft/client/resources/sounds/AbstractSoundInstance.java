@@ -7,7 +7,6 @@ import net.minecraft.util.RandomSource;
 
 public abstract class AbstractSoundInstance implements SoundInstance {
     public final SoundEvent sound;
-    public final SoundSource source;
     public float f_119573_ = 1.0F;
     public float f_119574_ = 1.0F;
     public boolean f_119578_;
@@ -15,8 +14,5 @@ public abstract class AbstractSoundInstance implements SoundInstance {
     public boolean f_119582_;
     public SoundInstance.Attenuation f_119580_ = SoundInstance.Attenuation.LINEAR;
 
-    protected AbstractSoundInstance(SoundEvent sound, SoundSource source, RandomSource random) {
-        this.sound = sound;
-        this.source = source;
-    }
+    protected AbstractSoundInstance(SoundEvent sound, SoundSource source, RandomSource random) { this.sound = sound; }
 }

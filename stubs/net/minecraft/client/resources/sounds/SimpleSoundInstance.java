@@ -6,16 +6,12 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 
 public class SimpleSoundInstance extends AbstractSoundInstance {
-    private SimpleSoundInstance(SoundEvent sound) {
-        super(sound, SoundSource.MASTER, RandomSource.m_216327_());
-    }
+    private SimpleSoundInstance(SoundEvent sound) { super(sound, SoundSource.MASTER, RandomSource.m_216327_()); }
 
     public static SimpleSoundInstance m_119755_(SoundEvent sound, float pitch, float volume) {
         SimpleSoundInstance instance = new SimpleSoundInstance(sound);
         instance.f_119574_ = pitch;
         instance.f_119573_ = volume;
-        instance.f_119582_ = true;
-        instance.f_119580_ = SoundInstance.Attenuation.NONE;
         return instance;
     }
 }

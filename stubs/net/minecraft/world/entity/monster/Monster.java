@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Monster: its attribute builder and its spawn rules (dark, on the ground).
+// Stand-in for Minecraft's Monster.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.core.BlockPos;
@@ -11,16 +11,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 public abstract class Monster extends PathfinderMob {
-    protected Monster(EntityType<? extends Monster> type, Level level) {
-        super(type, level);
-    }
-
-    public static AttributeSupplier.Builder m_33035_() {
-        return new AttributeSupplier.Builder();
-    }
+    protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
+    public static AttributeSupplier.Builder m_33035_() { return new AttributeSupplier.Builder(); }
 
     public static boolean m_219009_(ServerLevelAccessor level, BlockPos pos, RandomSource random) {
-        return level.m_6018_().light(pos) == 0;
+        return !level.m_6018_().lights.contains(pos);
     }
 
     public static boolean m_219013_(EntityType<? extends Monster> type, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {

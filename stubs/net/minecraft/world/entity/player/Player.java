@@ -14,17 +14,9 @@ public abstract class Player extends LivingEntity {
     public final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
     private final Abilities abilities = new Abilities();
 
-    protected Player(Level level) {
-        super(EntityType.PLAYER, level);
-    }
-
-    public Abilities m_150110_() {
-        return abilities;
-    }
-
-    public ItemStack m_21120_(InteractionHand hand) {
-        return hands.getOrDefault(hand, ItemStack.EMPTY);
-    }
+    protected Player(Level level) { super(EntityType.PLAYER, level); }
+    public Abilities m_150110_() { return abilities; }
+    public ItemStack m_21120_(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.EMPTY); }
 
     public abstract boolean m_7500_();
 }

@@ -14,11 +14,8 @@ public class AnimationController<T extends GeoAnimatable> {
         this.handler = handler;
     }
 
-    public void process(boolean moving) {
-        handler.handle(new AnimationState<>(animatable, moving, this));
-    }
+    public void process(boolean moving) { handler.handle(new AnimationState<>(animatable, moving, this)); }
 
-    @FunctionalInterface
     public interface AnimationStateHandler<A extends GeoAnimatable> {
         PlayState handle(AnimationState<A> state);
     }

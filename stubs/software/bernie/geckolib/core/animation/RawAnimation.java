@@ -7,9 +7,7 @@ import java.util.List;
 public class RawAnimation {
     public final List<String> names = new ArrayList<>();
 
-    public static RawAnimation begin() {
-        return new RawAnimation();
-    }
+    public static RawAnimation begin() { return new RawAnimation(); }
 
     public RawAnimation thenLoop(String name) {
         names.add(name);

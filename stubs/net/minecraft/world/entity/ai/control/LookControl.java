@@ -6,7 +6,5 @@ import net.minecraft.world.entity.Entity;
 public class LookControl {
     public Entity lookAt;
 
-    public void m_24960_(Entity entity, float maxYaw, float maxPitch) {
-        lookAt = entity;
-    }
+    public void m_24960_(Entity entity, float maxYaw, float maxPitch) { lookAt = entity; }
 }

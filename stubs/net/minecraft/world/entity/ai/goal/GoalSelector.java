@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GoalSelector: runs goals by priority; a running goal blocks lower ones that share a flag.
+// Stand-in for Minecraft's GoalSelector.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
@@ -12,9 +12,7 @@ public class GoalSelector {
     private final Map<Goal, Integer> priorities = new LinkedHashMap<>();
     private final Set<Goal> running = new LinkedHashSet<>();
 
-    public void m_25352_(int priority, Goal goal) {
-        priorities.put(goal, priority);
-    }
+    public void m_25352_(int priority, Goal goal) { priorities.put(goal, priority); }
 
     public void tick() {
         running.removeIf(goal -> !goal.m_8045_() && stop(goal));
@@ -37,7 +35,5 @@ public class GoalSelector {
         return true;
     }
 
-    private static boolean shareFlag(Goal goal, Goal other) {
-        return !Collections.disjoint(goal.getFlags(), other.getFlags());
-    }
+    private static boolean shareFlag(Goal goal, Goal other) { return !Collections.disjoint(goal.flags, other.flags); }
 }

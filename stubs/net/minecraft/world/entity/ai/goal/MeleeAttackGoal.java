@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MeleeAttackGoal: walks to the target and hits it within reach, at most once every 20 ticks.
+// Stand-in for Minecraft's MeleeAttackGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -24,9 +24,7 @@ public class MeleeAttackGoal extends Goal {
     }
 
     @Override
-    public void m_8041_() {
-        mob.m_21573_().m_26573_();
-    }
+    public void m_8041_() { mob.m_21573_().m_26573_(); }
 
     @Override
     public void m_8037_() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigation: walks its mob straight toward an entity, on the ground, until 1 block away.
+// Stand-in for Minecraft's PathNavigation.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.util.Mth;
@@ -12,9 +12,7 @@ public class PathNavigation {
     private Entity target;
     private double speedModifier;
 
-    public PathNavigation(Mob mob) {
-        this.mob = mob;
-    }
+    public PathNavigation(Mob mob) { this.mob = mob; }
 
     public boolean m_5624_(Entity target, double speedModifier) {
         this.target = target;
@@ -22,13 +20,8 @@ public class PathNavigation {
         return true;
     }
 
-    public void m_26573_() {
-        target = null;
-    }
-
-    public boolean m_26571_() {
-        return target == null;
-    }
+    public void m_26573_() { target = null; }
+    public boolean m_26571_() { return target == null; }
 
     public void tick() {
         if (target == null) {

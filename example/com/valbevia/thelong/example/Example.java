@@ -1,0 +1,77 @@
+package com.valbevia.thelong.example;
+
+import com.valbevia.thelong.TheLongMod;
+import com.valbevia.thelong.client.sound.TheLongChaseMusic;
+import com.valbevia.thelong.entity.TheLongEntity;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.resources.sounds.AbstractSoundInstance;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.fml.ModLoader;
+
+/** Plays the game's part for one night with one survival player and prints what the player notices. */
+public final class Example {
+    public static void main(String[] args) throws Exception {
+        int seconds = args.length > 0 ? Integer.parseInt(args[0]) : 65;
+        ModLoader.load(TheLongMod.class);
+        ServerLevel level = new ServerLevel(Level.f_46428_, 1L);
+        level.dayTime = 13000L;
+        ServerPlayer player = new ServerPlayer(level);
+        player.m_7678_(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
+        level.m_7967_(player);
+        Minecraft client = Minecraft.m_91087_();
+        client.f_91073_ = new ClientLevel(level);
+        client.f_91074_ = new LocalPlayer(client.f_91073_, player);
+
+        Set<Object> seen = new HashSet<>();
+        String shown = null;
+        boolean music = false;
+        float health = player.getHealth();
+        for (int tick = 1; tick <= seconds * 20; tick++) {
+            level.tick();
+            client.tick();
+            client.frame();
+            String time = String.format("%6.2f s  ", tick / 20.0D);
+            for (Entity entity : level.entities) {
+                if (entity instanceof TheLongEntity theLong && seen.add(theLong)) {
+                    System.out.printf("%sa the_long appears at %.1f, %.1f%n", time, theLong.m_20185_(), theLong.m_20189_());
+                }
+            }
+            for (Object seenBefore : List.copyOf(seen)) {
+                if (seenBefore instanceof TheLongEntity theLong && theLong.isChasing() && seen.add("chase " + theLong.m_19879_())) {
+                    System.out.println(time + "the_long starts to chase the player");
+                }
+                if (seenBefore instanceof TheLongEntity theLong && theLong.m_213877_() && seen.add("gone " + theLong.m_19879_())) {
+                    System.out.println(time + "the_long vanishes");
+                }
+            }
+            String picture = client.gui.blits.isEmpty() ? null : client.gui.blits.get(0).texture().path();
+            if (picture != null && !picture.equals(shown)) {
+                System.out.println(time + "jumpscare picture drawn: " + picture);
+            }
+            shown = picture;
+            for (AbstractSoundInstance sound : client.soundManager.playing) {
+                if (seen.add(sound)) {
+                    System.out.println(time + "sound plays: " + sound.sound.location());
+                }
+            }
+            if (music != client.soundManager.playing.stream().anyMatch(TheLongChaseMusic.class::isInstance)) {
+                music = !music;
+                System.out.println(time + "chase music " + (music ? "starts" : "stops"));
+            }
+            if (player.getHealth() < health) {
+                health = player.getHealth();
+                System.out.printf("%splayer's health falls to %.0f%n", time, health);
+            }
+        }
+    }
+}
