@@ -3,7 +3,6 @@ package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -21,7 +20,7 @@ public class IEventBus {
 
     public void register(Class<?> subscriber) {
         for (Method method : subscriber.getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {
+            if (method.isAnnotationPresent(SubscribeEvent.class)) {
                 addListener(method.getParameterTypes()[0], event -> {
                     try {
                         method.invoke(null, event);

@@ -67,8 +67,8 @@ class TheLongJobsTest {
         for (String sound : List.of("the_long_death_jumpscare", "the_long_hello", "the_long_chase_music")) {
             assertEquals(name(sound), ForgeRegistries.SOUND_EVENTS.entries.get(name(sound)).location());
         }
-        assertEquals(List.of(64, 16), List.of(ForgeRegistries.ITEMS.entries.get(name("the_long_tooth")).maxStackSize,
-                ForgeRegistries.ITEMS.entries.get(name("the_long_heart")).maxStackSize));
+        assertEquals(ModItems.THE_LONG_TOOTH.get(), ForgeRegistries.ITEMS.entries.get(name("the_long_tooth")));
+        assertEquals(16, ForgeRegistries.ITEMS.entries.get(name("the_long_heart")).maxStackSize);
         assertEquals(Map.of(Attributes.f_22276_, 60.0D, Attributes.f_22281_, 8.0D, Attributes.f_22279_, 0.35D,
                 Attributes.f_22277_, 48.0D, Attributes.f_22278_, 0.5D), AttributeSupplier.BY_TYPE.get(type).values());
 
@@ -397,7 +397,7 @@ class TheLongJobsTest {
             player = new ServerPlayer(level);
             player.m_7678_(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
             level.m_7967_(player);
-            // Client ticks without a level end what an earlier test left playing or showing.
+            // Ticks without a level end what an earlier test left playing or showing.
             client.f_91073_ = null;
             client.paused = false;
             for (int i = 0; i < 22; i++) {
@@ -431,7 +431,7 @@ class TheLongJobsTest {
             return hearts;
         }
 
-        /** Server ticks (none while paused, as an integrated server), client ticks and frames. */
+        /** Server ticks (none while paused, as on an integrated server), client ticks, frames. */
         void ticks(int count) {
             for (int i = 0; i < count; i++) {
                 if (!client.paused) {

@@ -12,7 +12,7 @@ public abstract class AbstractSoundInstance implements SoundInstance {
     public boolean f_119578_;
     public int f_119579_;
     public boolean f_119582_;
-    public SoundInstance.Attenuation f_119580_ = SoundInstance.Attenuation.LINEAR;
+    public Attenuation f_119580_ = Attenuation.LINEAR;
 
     protected AbstractSoundInstance(SoundEvent sound, SoundSource source, RandomSource random) { this.sound = sound; }
 }
