@@ -7,7 +7,6 @@ public abstract class Goal {
     EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
     public boolean m_8036_() { return false; }
-
     public boolean m_8045_() { return m_8036_(); }
     public void m_8056_() { }
     public void m_8041_() { }
