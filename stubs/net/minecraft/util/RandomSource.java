@@ -1,22 +1,15 @@
-// Stand-in for Minecraft's RandomSource.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 import java.util.Random;
 
 public interface RandomSource {
+    Random random();
+
     static RandomSource m_216327_() { return of(new Random()); }
+    static RandomSource of(Random random) { return () -> random; }
 
-    static RandomSource of(Random random) {
-        return new RandomSource() {
-            public double m_188500_() { return random.nextDouble(); }
-            public float m_188501_() { return random.nextFloat(); }
-            public int m_188503_(int bound) { return random.nextInt(bound); }
-        };
-    }
-
-    double m_188500_();
-
-    float m_188501_();
-
-    int m_188503_(int bound);
+    default double m_188500_() { return random().nextDouble(); }
+    default float m_188501_() { return random().nextFloat(); }
+    default int m_188503_(int bound) { return random().nextInt(bound); }
 }

@@ -15,7 +15,6 @@ import net.minecraft.client.resources.sounds.AbstractSoundInstance;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.ModLoader;
 
 /** Plays the game's part for one night with one survival player and prints what the player notices. */
@@ -23,7 +22,7 @@ public final class Example {
     public static void main(String[] args) throws Exception {
         int seconds = args.length > 0 ? Integer.parseInt(args[0]) : 65;
         ModLoader.load(TheLongMod.class);
-        ServerLevel level = new ServerLevel(Level.f_46428_, 1L);
+        ServerLevel level = new ServerLevel(1L);
         level.dayTime = 13000L;
         ServerPlayer player = new ServerPlayer(level);
         player.m_7678_(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
@@ -40,38 +39,41 @@ public final class Example {
             level.tick();
             client.tick();
             client.frame();
-            String time = String.format("%6.2f s  ", tick / 20.0D);
             for (Entity entity : level.entities) {
                 if (entity instanceof TheLongEntity theLong && seen.add(theLong)) {
-                    System.out.printf("%sa the_long appears at %.1f, %.1f%n", time, theLong.m_20185_(), theLong.m_20189_());
+                    say(tick, String.format("a the_long appears at %.1f, %.1f", theLong.m_20185_(), theLong.m_20189_()));
                 }
             }
             for (Object seenBefore : List.copyOf(seen)) {
                 if (seenBefore instanceof TheLongEntity theLong && theLong.isChasing() && seen.add("chase " + theLong.m_19879_())) {
-                    System.out.println(time + "the_long starts to chase the player");
+                    say(tick, "the_long starts to chase the player");
                 }
                 if (seenBefore instanceof TheLongEntity theLong && theLong.m_213877_() && seen.add("gone " + theLong.m_19879_())) {
-                    System.out.println(time + "the_long vanishes");
+                    say(tick, "the_long vanishes");
                 }
             }
             String picture = client.gui.blits.isEmpty() ? null : client.gui.blits.get(0).texture().path();
             if (picture != null && !picture.equals(shown)) {
-                System.out.println(time + "jumpscare picture drawn: " + picture);
+                say(tick, "jumpscare picture drawn: " + picture);
             }
             shown = picture;
             for (AbstractSoundInstance sound : client.soundManager.playing) {
                 if (seen.add(sound)) {
-                    System.out.println(time + "sound plays: " + sound.sound.location());
+                    say(tick, "sound plays: " + sound.sound.location());
                 }
             }
             if (music != client.soundManager.playing.stream().anyMatch(TheLongChaseMusic.class::isInstance)) {
                 music = !music;
-                System.out.println(time + "chase music " + (music ? "starts" : "stops"));
+                say(tick, "chase music " + (music ? "starts" : "stops"));
             }
             if (player.getHealth() < health) {
                 health = player.getHealth();
-                System.out.printf("%splayer's health falls to %.0f%n", time, health);
+                say(tick, "player's health falls to " + health);
             }
         }
+    }
+
+    private static void say(int tick, String what) {
+        System.out.printf("%6.2f s  %s%n", tick / 20.0D, what);
     }
 }

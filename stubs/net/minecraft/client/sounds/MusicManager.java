@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MusicManager.
+// Stand-in for Minecraft.
 package net.minecraft.client.sounds;
 
 public class MusicManager {

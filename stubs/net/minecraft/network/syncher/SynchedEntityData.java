@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SynchedEntityData.
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;

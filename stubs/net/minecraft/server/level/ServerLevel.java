@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    public final ResourceKey<Level> dimension;
+    public ResourceKey<Level> dimension = Level.f_46428_;
     public final Map<BlockPos, Integer> columnHeights = new HashMap<>();
     public int groundHeight = 64;
     public final Set<BlockPos> liquids = new HashSet<>();
@@ -34,10 +34,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public long dayTime;
     public long gameTime;
 
-    public ServerLevel(ResourceKey<Level> dimension, long seed) {
-        super(false, new ArrayList<>(), RandomSource.of(new Random(seed)));
-        this.dimension = dimension;
-    }
+    public ServerLevel(long seed) { super(false, new ArrayList<>(), RandomSource.of(new Random(seed))); }
 
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntityRenderer.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.renderer;
 
 import java.util.Set;

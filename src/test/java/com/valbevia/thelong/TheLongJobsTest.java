@@ -44,7 +44,6 @@ import net.minecraft.world.entity.npc.AbstractVillager;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.fml.ModLoader;
@@ -98,7 +97,7 @@ class TheLongJobsTest {
 
     private static <T extends Entity> EntityType<T> otherType() {
         EntityType<T> type = new EntityType<>(null, MobCategory.MISC, 0.6F, 1.8F);
-        AttributeSupplier.BY_TYPE.put(type, new AttributeSupplier.Builder().m_22268_(Attributes.f_22276_, 20.0D).m_22265_());
+        AttributeSupplier.BY_TYPE.put(type, AttributeSupplier.BY_TYPE.get(EntityType.PLAYER));
         return type;
     }
 
@@ -114,7 +113,8 @@ class TheLongJobsTest {
 
     @Test
     void noNightSpawnByDayInOtherDimensionsForSpectatorsInLiquidOrTwiceANight() {
-        TestWorld nether = new TestWorld(new ResourceKey<>(new ResourceLocation("minecraft", "the_nether")), 13000L);
+        TestWorld nether = new TestWorld(13000L);
+        nether.level.dimension = new ResourceKey<>(new ResourceLocation("minecraft", "the_nether"));
         TestWorld spectator = new TestWorld(13000L);
         spectator.player.setGameMode(GameType.SPECTATOR);
         for (TestWorld world : List.of(new TestWorld(), nether, spectator)) {
@@ -243,14 +243,11 @@ class TheLongJobsTest {
         world.ticks(200);
         world.tame(theLong, world.player);
         CompoundTag saved = theLong.save();
-        TheLongEntity reloaded = ModEntities.THE_LONG.get().m_20615_(world.level);
-        reloaded.load(saved);
+        TheLongEntity reloaded = world.spawn(30.5D, 0.5D, saved);
         assertEquals(saved, reloaded.save());
         assertTrue(saved.m_128451_("TheLongLifetime") == 200 && saved.m_128471_("TheLongChaseJumpscareTriggered"));
         assertTrue(reloaded.isTamed() && reloaded.getOwner() == world.player);
-        TheLongEntity unsaved = ModEntities.THE_LONG.get().m_20615_(world.level);
-        unsaved.load(new CompoundTag());
-        assertEquals(140, unsaved.save().m_128451_("TheLongObservationTicks"));
+        assertEquals(140, world.spawn(30.5D, 0.5D, new CompoundTag()).save().m_128451_("TheLongObservationTicks"));
     }
 
     private static List<String> sounds(TestWorld world) {
@@ -284,10 +281,7 @@ class TheLongJobsTest {
         world.ticks(5);
         world.player.setGameMode(GameType.SURVIVAL);
         chaser.m_146870_();
-        TheLongEntity theLong = ModEntities.THE_LONG.get().m_20615_(world.level);
-        theLong.m_7378_(chaser.save());
-        theLong.m_7678_(chaser.m_20185_(), 64.0D, 0.5D, 0.0F, 0.0F);
-        world.level.m_7967_(theLong);
+        TheLongEntity theLong = world.spawn(chaser.m_20185_(), 0.5D, chaser.save());
         while (theLong.m_20280_(world.player) > 64.0D) {
             world.ticks(1);
         }
@@ -343,10 +337,7 @@ class TheLongJobsTest {
 
         CompoundTag observed = new CompoundTag();
         observed.m_128405_("TheLongObservationTicks", 0);
-        TheLongEntity near = ModEntities.THE_LONG.get().m_20615_(world.level);
-        near.load(observed);
-        near.m_7678_(-5.5D, 64.0D, 0.5D, 0.0F, 0.0F);
-        world.level.m_7967_(near);
+        TheLongEntity near = world.spawn(-5.5D, 0.5D, observed);
         world.ticks(1);
         assertEquals(1, music(world).size());
         assertNotSame(farMusic, music(world).get(0));
@@ -386,31 +377,22 @@ class TheLongJobsTest {
         final ServerPlayer player;
         final Minecraft client = Minecraft.m_91087_();
 
-        TestWorld(ResourceKey<Level> dimension, long dayTime) {
+        TestWorld(long dayTime) {
             try {
                 ModLoader.load(TheLongMod.class);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            level = new ServerLevel(dimension, 7L);
+            level = new ServerLevel(7L);
             level.dayTime = dayTime;
             player = new ServerPlayer(level);
             player.m_7678_(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
             level.m_7967_(player);
-            // Ticks without a level end what an earlier test left playing or showing.
-            client.f_91073_ = null;
             client.paused = false;
-            for (int i = 0; i < 22; i++) {
-                client.tick();
-            }
             client.soundManager.playing.clear();
             client.musicManager.playing = true;
             client.f_91073_ = new ClientLevel(level);
             client.f_91074_ = new LocalPlayer(client.f_91073_, player);
-        }
-
-        TestWorld(long dayTime) {
-            this(Level.f_46428_, dayTime);
         }
 
         TestWorld() {
@@ -418,7 +400,12 @@ class TheLongJobsTest {
         }
 
         TheLongEntity spawn(double x, double z) {
+            return spawn(x, z, new CompoundTag());
+        }
+
+        TheLongEntity spawn(double x, double z, CompoundTag saved) {
             TheLongEntity theLong = ModEntities.THE_LONG.get().m_20615_(level);
+            theLong.m_7378_(saved);
             theLong.m_7678_(x, 64.0D, z, 0.0F, 0.0F);
             level.m_7967_(theLong);
             return theLong;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractVillager.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.npc;
 
 import net.minecraft.world.entity.EntityType;

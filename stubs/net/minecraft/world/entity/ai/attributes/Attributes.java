@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attributes.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 public final class Attributes {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookControl.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Entity;

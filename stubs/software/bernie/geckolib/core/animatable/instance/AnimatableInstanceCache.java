@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimatableInstanceCache.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.animatable.instance;
 
 import software.bernie.geckolib.core.animation.AnimatableManager;
