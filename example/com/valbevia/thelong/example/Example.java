@@ -9,10 +9,8 @@ import java.util.List;
 import java.util.Set;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.resources.sounds.AbstractSoundInstance;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.fml.ModLoader;
@@ -22,24 +20,17 @@ public final class Example {
     public static void main(String[] args) throws Exception {
         int seconds = args.length > 0 ? Integer.parseInt(args[0]) : 65;
         ModLoader.load(TheLongMod.class);
-        ServerLevel level = new ServerLevel(1L);
-        level.dayTime = 13000L;
-        ServerPlayer player = new ServerPlayer(level);
-        player.m_7678_(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
-        level.m_7967_(player);
-        Minecraft client = Minecraft.m_91087_();
-        client.f_91073_ = new ClientLevel(level);
-        client.f_91074_ = new LocalPlayer(client.f_91073_, player);
+        IntegratedServer game = new IntegratedServer(1L, 13000L);
+        ServerPlayer player = game.player;
+        Minecraft client = game.client;
 
         Set<Object> seen = new HashSet<>();
         String shown = null;
         boolean music = false;
         float health = player.getHealth();
         for (int tick = 1; tick <= seconds * 20; tick++) {
-            level.tick();
-            client.tick();
-            client.frame();
-            for (Entity entity : level.entities) {
+            game.tick();
+            for (Entity entity : game.level.entities) {
                 if (entity instanceof TheLongEntity theLong && seen.add(theLong)) {
                     say(tick, String.format("a the_long appears at %.1f, %.1f", theLong.m_20185_(), theLong.m_20189_()));
                 }

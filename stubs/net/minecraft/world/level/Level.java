@@ -30,7 +30,8 @@ public abstract class Level {
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
 
     public Player m_46003_(UUID uuid) {
-        return nearest(Player.class, null, Double.POSITIVE_INFINITY, player -> player.m_20148_().equals(uuid));
+        return entities.stream().filter(entity -> entity instanceof Player && entity.m_20148_().equals(uuid))
+                .map(Player.class::cast).findFirst().orElse(null);
     }
 
     public Player m_45930_(Entity entity, double distance) {
@@ -41,7 +42,7 @@ public abstract class Level {
         T nearest = null;
         for (Entity entity : entities) {
             if (type.isInstance(entity) && entity != from && test.test(type.cast(entity))
-                    && (from == null || from.m_20280_(entity) <= distance * distance && (nearest == null || from.m_20280_(entity) < from.m_20280_(nearest)))) {
+                    && from.m_20280_(entity) <= distance * distance && (nearest == null || from.m_20280_(entity) < from.m_20280_(nearest))) {
                 nearest = type.cast(entity);
             }
         }

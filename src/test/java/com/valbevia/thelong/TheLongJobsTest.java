@@ -15,17 +15,14 @@ import java.util.function.Predicate;
 
 import org.joml.Vector3f;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.resources.sounds.SoundInstance;
+import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
@@ -371,28 +368,15 @@ class TheLongJobsTest {
         assertEquals("animation.thelong.walk", animation(theLong));
     }
 
-    /** The loaded mod, a level with one survival player, and the client joined to it. */
-    static final class TestWorld {
-        final ServerLevel level;
-        final ServerPlayer player;
-        final Minecraft client = Minecraft.m_91087_();
-
+    /** The loaded mod and the game's part, with what the tests do in it. */
+    static final class TestWorld extends IntegratedServer {
         TestWorld(long dayTime) {
+            super(7L, dayTime);
             try {
                 ModLoader.load(TheLongMod.class);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            level = new ServerLevel(7L);
-            level.dayTime = dayTime;
-            player = new ServerPlayer(level);
-            player.m_7678_(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
-            level.m_7967_(player);
-            client.paused = false;
-            client.soundManager.playing.clear();
-            client.musicManager.playing = true;
-            client.f_91073_ = new ClientLevel(level);
-            client.f_91074_ = new LocalPlayer(client.f_91073_, player);
         }
 
         TestWorld() {
@@ -418,14 +402,9 @@ class TheLongJobsTest {
             return hearts;
         }
 
-        /** Server ticks (none while paused, as on an integrated server), client ticks, frames. */
         void ticks(int count) {
             for (int i = 0; i < count; i++) {
-                if (!client.paused) {
-                    level.tick();
-                }
-                client.tick();
-                client.frame();
+                tick();
             }
         }
 
