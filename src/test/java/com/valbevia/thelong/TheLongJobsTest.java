@@ -205,17 +205,17 @@ class TheLongJobsTest {
         world.level.m_7967_(attacker);
         world.ticks(1);
         assertNull(tamed.m_5448_());
+        TheLongEntity monster = world.spawn(-20.5D, 0.5D);
         world.player.hurt(new DamageSource(attacker), 1.0F);
         world.ticks(1);
         assertSame(attacker, tamed.m_5448_());
+        attacker.m_146870_();
         PathfinderMob bully = new PathfinderMob(otherType(), world.level) { };
         world.level.m_7967_(bully);
         tamed.hurt(new DamageSource(bully), 1.0F);
         world.ticks(1);
         assertSame(bully, tamed.m_5448_());
-        attacker.m_146870_();
         bully.m_146870_();
-        TheLongEntity monster = world.spawn(-20.5D, 0.5D);
         world.ticks(1);
         assertSame(monster, tamed.m_5448_());
     }

@@ -2,6 +2,8 @@ package com.valbevia.thelong.entity.goal;
 
 import com.valbevia.thelong.entity.TheLongEntity;
 
+import java.util.EnumSet;
+
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.target.TargetGoal;
 import net.minecraft.world.entity.player.Player;
@@ -17,6 +19,7 @@ public final class OwnerDefendTargetGoal extends TargetGoal {
     public OwnerDefendTargetGoal(TheLongEntity theLong) {
         super(theLong, false);
         this.theLong = theLong;
+        this.m_7021_(EnumSet.of(Flag.TARGET));
     }
 
     @Override

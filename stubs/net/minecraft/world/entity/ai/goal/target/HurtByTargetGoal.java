@@ -1,12 +1,17 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal.target;
 
+import java.util.EnumSet;
+
 import net.minecraft.world.entity.PathfinderMob;
 
 public class HurtByTargetGoal extends TargetGoal {
     private int timestamp;
 
-    public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) { super(mob, true); }
+    public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) {
+        super(mob, true);
+        m_7021_(EnumSet.of(Flag.TARGET));
+    }
 
     @Override
     public boolean m_8036_() {

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal.target;
 
+import java.util.EnumSet;
+
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 
@@ -11,6 +13,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
     public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee) {
         super(mob, mustSee);
         this.targetType = targetType;
+        m_7021_(EnumSet.of(Flag.TARGET));
     }
 
     @Override

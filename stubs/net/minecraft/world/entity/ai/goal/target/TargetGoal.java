@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal.target;
 
-import java.util.EnumSet;
-
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -13,7 +11,6 @@ public abstract class TargetGoal extends Goal {
 
     protected TargetGoal(Mob mob, boolean mustSee) {
         this.mob = mob;
-        m_7021_(EnumSet.of(Flag.TARGET));
     }
 
     protected double followRange() { return mob.attribute(Attributes.f_22277_); }
