@@ -8,10 +8,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.AbstractSoundInstance;
 import net.minecraft.client.server.IntegratedServer;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.fml.ModLoader;
 
@@ -21,13 +19,11 @@ public final class Example {
         int seconds = args.length > 0 ? Integer.parseInt(args[0]) : 65;
         ModLoader.load(TheLongMod.class);
         IntegratedServer game = new IntegratedServer(1L, 13000L);
-        ServerPlayer player = game.player;
-        Minecraft client = game.client;
 
         Set<Object> seen = new HashSet<>();
         String shown = null;
         boolean music = false;
-        float health = player.getHealth();
+        float health = game.player.getHealth();
         for (int tick = 1; tick <= seconds * 20; tick++) {
             game.tick();
             for (Entity entity : game.level.entities) {
@@ -43,22 +39,22 @@ public final class Example {
                     say(tick, "the_long vanishes");
                 }
             }
-            String picture = client.gui.blits.isEmpty() ? null : client.gui.blits.get(0).texture().path();
+            String picture = game.client.gui.blits.isEmpty() ? null : game.client.gui.blits.get(0).texture().path();
             if (picture != null && !picture.equals(shown)) {
                 say(tick, "jumpscare picture drawn: " + picture);
             }
             shown = picture;
-            for (AbstractSoundInstance sound : client.soundManager.playing) {
+            for (AbstractSoundInstance sound : game.client.soundManager.playing) {
                 if (seen.add(sound)) {
                     say(tick, "sound plays: " + sound.sound.location());
                 }
             }
-            if (music != client.soundManager.playing.stream().anyMatch(TheLongChaseMusic.class::isInstance)) {
+            if (music != game.client.soundManager.playing.stream().anyMatch(TheLongChaseMusic.class::isInstance)) {
                 music = !music;
                 say(tick, "chase music " + (music ? "starts" : "stops"));
             }
-            if (player.getHealth() < health) {
-                health = player.getHealth();
+            if (game.player.getHealth() < health) {
+                health = game.player.getHealth();
                 say(tick, "player's health falls to " + health);
             }
         }

@@ -19,8 +19,8 @@ public class GuiGraphics {
 
     public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
         texture.read();
-        blits.add(new Blit(texture, width, RenderSystem.shaderColor[3]));
+        blits.add(new Blit(texture, width, (u + width) / textureWidth, RenderSystem.shaderColor[3]));
     }
 
-    public record Blit(ResourceLocation texture, int width, float alpha) { }
+    public record Blit(ResourceLocation texture, int width, float textureShown, float alpha) { }
 }

@@ -296,6 +296,7 @@ class TheLongJobsTest {
         world.spawn(30.5D, 0.5D);
         world.ticks(141);
         GuiGraphics.Blit first = shown(world);
+        assertEquals(1.0F, first.textureShown());
         world.client.paused = true;
         world.ticks(5);
         assertEquals(List.of(first.width(), 1.0F), List.of(shown(world).width(), shown(world).alpha()));

@@ -12,7 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -56,7 +56,7 @@ public final class ClientJumpscareOverlay {
     }
 
     @SubscribeEvent
-    public static void renderOverlay(RenderGuiOverlayEvent.Post event) {
+    public static void renderOverlay(RenderGuiEvent.Post event) {
         if (remainingTicks <= 0) {
             return;
         }
@@ -85,7 +85,7 @@ public final class ClientJumpscareOverlay {
         pose.m_252880_((screenWidth - size) / 2.0F + shakeX, (screenHeight - size) / 2.0F + shakeY, 500.0F);
         RenderSystem.enableBlend();
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, alpha);
-        event.getGuiGraphics().m_280163_(activeTexture, 0, 0, 0.0F, 0.0F, size, size, 1024, 1024);
+        event.getGuiGraphics().m_280163_(activeTexture, 0, 0, 0.0F, 0.0F, size, size, size, size);
         // Shader colour and blend are global state; they are reset so that later GUI draws are not
         // faded.
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
