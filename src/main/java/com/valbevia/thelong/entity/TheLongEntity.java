@@ -127,8 +127,7 @@ public class TheLongEntity extends Monster implements GeoEntity {
             BlockPos pos,
             RandomSource random
     ) {
-        // Spawning is allowed only when the level check on line 122 passes, then the usual monster
-        // light and spawn rules.
+        // Spawning is allowed only at night, then the usual monster light and spawn rules.
         if (!level.m_6018_().m_46462_()) {
             return false;
         }

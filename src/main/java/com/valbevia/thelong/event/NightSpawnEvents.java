@@ -59,7 +59,7 @@ public final class NightSpawnEvents {
         for (int attempt = 0; attempt < SPAWN_ATTEMPTS; ++attempt) {
             // A random angle in radians around the player, paired with a distance of 24 to 36
             // blocks.
-            double angle = random.m_188500_() * 6.2831854820251465D;
+            double angle = random.m_188500_() * ((float) Math.PI * 2.0F);
             int distance = MIN_SPAWN_DISTANCE + random.m_188503_(SPAWN_DISTANCE_VARIATION);
             int blockX = Mth.m_14107_(player.m_20185_() + Mth.m_14089_((float) angle) * distance);
             int blockZ = Mth.m_14107_(player.m_20189_() + Mth.m_14031_((float) angle) * distance);
