@@ -49,8 +49,8 @@ import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
-/** Each job, then the rules it rests on. */
-class TheLongJobsTest {
+/** What the mod does in play, then the rules it rests on. */
+class TheLongModTest {
     private static ResourceLocation name(String path) {
         return new ResourceLocation("thelong", path);
     }
