@@ -18,7 +18,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RenderGuiEvent;
-import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -55,9 +54,6 @@ public class Minecraft {
             }
         }
         gui = new GuiGraphics();
-        for (int layer = 0; layer < 26; layer++) {
-            MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(gui));
-        }
         MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(gui));
     }
 }
